@@ -292,14 +292,14 @@ public class Espana extends Activity implements View.OnClickListener  {
 			    break;
 
 			// Random mode over the whole file. It uses the random activity instead of Base, with
-			// 650 as the end value.
+			// 698 as the end value, so its limit is 700, the last question line it can draw.
 			case R.id.button17:
                 intent = new Intent(this, random.class);
 
 					//enviamos parámetros
 					intent.putExtra("param1", 0);
 					
-					intent.putExtra("param2", 650);
+					intent.putExtra("param2", 698);
 					
 					intent.putExtra("param3", "Preguntas aleatorias de todos los temas");
 

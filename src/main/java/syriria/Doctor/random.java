@@ -192,7 +192,7 @@ public class random extends Activity implements View.OnClickListener{
 			case R.id.button2:
                  try {
                      // Answer line: the one after the current question line (indice + 1).
-                     if (sumatorio < 345) {
+                     if (sumatorio <= 345) {
 
                          if (codigo == 0) {
                              fraw = getResources().openRawResource(R.raw.radiologia);

@@ -8,12 +8,17 @@ import android.widget.TextView;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,31 @@ public class AppTest {
             next.performClick();
         }
         assertEquals("\u00BFPregunta 52?", text(section, R.id.button4));
+    }
+
+    @Test
+    public void randomDrawsEachQuestionOnceWithItsAnswerThenEnds() {
+        Activity menu = Robolectric.buildActivity(Espana.class).setup().get();
+        random quiz = open(menu, R.id.button17, random.class);
+        Button next = quiz.findViewById(R.id.button1);
+        Button answer = quiz.findViewById(R.id.button2);
+
+        Set<String> shown = new HashSet<>();
+        for (int draw = 0; draw < 345; draw++) {
+            next.performClick();
+            String question = text(quiz, R.id.button4);
+            assertTrue(question, shown.add(question));
+            answer.performClick();
+            assertEquals("\u00BFPregunta " + text(quiz, R.id.button5).substring(10) + "?", question);
+        }
+        assertEquals(null, ShadowToast.getLatestToast());
+
+        String last = text(quiz, R.id.button4);
+        next.performClick();
+        assertEquals("End", ShadowToast.getTextOfLatestToast());
+        assertEquals(last, text(quiz, R.id.button4));
+
+        quiz.findViewById(R.id.button3).performClick();
+        assertTrue(quiz.isFinishing());
     }
 }
