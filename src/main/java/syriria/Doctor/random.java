@@ -135,12 +135,12 @@ public class random extends Activity implements View.OnClickListener{
                  try {
                     //Nos aseguramos que no se repiten números
                     boolean finrutina = false;
-                    // Draws a pair number from 0 to 349.
-                    indice = (int) (Math.random() * 350);
                      if (sumatorio == 345) {
                          Toast.makeText(this, "End", Toast.LENGTH_LONG).show();
                      }
                     if (sumatorio < 345) {
+                        // Draws a pair number from 0 to 349.
+                        indice = (int) (Math.random() * 350);
                         // When a drawn slot is already used, one new draw is made, and the loop
                         // repeats until an unused slot is found.
                         while (finrutina == false) {

@@ -92,6 +92,8 @@ public class AppTest {
         next.performClick();
         assertEquals("End", ShadowToast.getTextOfLatestToast());
         assertEquals(last, text(quiz, R.id.button4));
+        answer.performClick();
+        assertEquals(last, "\u00BFPregunta " + text(quiz, R.id.button5).substring(10) + "?");
 
         quiz.findViewById(R.id.button3).performClick();
         assertTrue(quiz.isFinishing());
