@@ -192,8 +192,6 @@ public class random extends Activity implements View.OnClickListener{
 			case R.id.button2:
                  try {
                      // Answer line: the one after the current question line (indice + 1).
-                     if (sumatorio <= 345) {
-
                          if (codigo == 0) {
                              fraw = getResources().openRawResource(R.raw.radiologia);
                          }
@@ -208,7 +206,6 @@ public class random extends Activity implements View.OnClickListener{
 
                          Button b = (Button) findViewById(R.id.button5);
                          b.setText(chain);
-                     }
 
                  }catch (Exception ex)
                  { Log.e("Ficheros", "Error al leer fichero desde recurso raw");}
