@@ -37,17 +37,18 @@ public class Start {
                 .getLaunchIntentForPackage("syriria.Doctor");
         open(launch);
         print();
-        for (String label : System.getProperty("taps", "").split(";")) {
+        for (String tap : System.getProperty("taps", "").split(";")) {
+            String label = tap.trim();
             if (label.isEmpty()) {
                 continue;
             }
             Activity current = screens.peek().get();
-            Button button = find(current.getWindow().getDecorView(), label.trim());
+            Button button = find(current.getWindow().getDecorView(), label);
             if (button == null) {
-                System.out.println("(no button \"" + label.trim() + "\" on this screen)");
+                System.out.println("(no button \"" + label + "\" on this screen)");
                 continue;
             }
-            System.out.println("> " + label.trim());
+            System.out.println("> " + label);
             Toast shown = ShadowToast.getLatestToast();
             button.performClick();
             Intent started = shadowOf(current).getNextStartedActivity();
