@@ -25,7 +25,7 @@ import java.io.InputStreamReader;
 public class Base extends Activity implements View.OnClickListener{
 
     /**
-     * First line number of the section, from param1; button2 never moves indice below it.
+     * Line before the section's first question, from param1; button2 never moves indice below it.
      */
     int variable = 0;
     /**
@@ -147,6 +147,7 @@ public class Base extends Activity implements View.OnClickListener{
                              chain = breader.readLine();
                              counter++;
                          }
+                         breader.close();
 
                          Button b = (Button) findViewById(R.id.button4);
                          b.setText(chain);
@@ -182,6 +183,7 @@ public class Base extends Activity implements View.OnClickListener{
                             chain = breader.readLine();
                             counter++;
                         }
+                        breader.close();
 
                         Button b = (Button) findViewById(R.id.button4);
                         b.setText(chain);
@@ -212,6 +214,7 @@ public class Base extends Activity implements View.OnClickListener{
                         chain = breader.readLine();
                         counter++;
                     }
+                    breader.close();
 
                     Button b = (Button) findViewById(R.id.button5);
                     b.setText(chain);

@@ -106,10 +106,11 @@ public class Espana extends Activity implements View.OnClickListener  {
 
 	
     /**
-     * The extras are: param1 is the first line of the section, param2 is the end value (Base adds
-     * 2 to it), param3 is the title, and param4 is the code that selects which file to open (0 is
-     * the radiologia resource). The ranges follow one another with a step of 2. For example, one
-     * section ends at 102 and the next starts at 104, so the sections do not overlap.
+     * The extras are: param1 is the line before the section's first question (lines 0 and 1 of
+     * the file are its heading), param2 is the end value (Base adds 2 to it), param3 is the title,
+     * and param4 is the code that selects which file to open (0 is the radiologia resource). The
+     * ranges follow one another with a step of 2. For example, one section ends at 102 and the
+     * next starts at 104, so the sections do not overlap.
      */
     @Override
     public void onClick(View v) {
@@ -275,8 +276,8 @@ public class Espana extends Activity implements View.OnClickListener  {
 			    startActivity(intent);
 			    break;
 
-			// The Torax section covers the start of the file (0 to 78), just before the section
-			// that starts at 80.
+			// The Torax section covers the start of the file (0 to 78, so it shows lines 2 to 80),
+			// just before the section that starts at 80.
 			case R.id.button14:
                 intent = new Intent(this, Base.class);
 

@@ -19,8 +19,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
- * Asks questions in random order, picking each question pair only once until 345 picks have been
- * made.
+ * Asks questions in random order, picking each question pair below the end only once until 345
+ * picks have been made, or all of them when there are fewer.
  */
 public class random extends Activity implements View.OnClickListener{
 
@@ -29,8 +29,8 @@ public class random extends Activity implements View.OnClickListener{
     int codigo = 0;
     int indice = 0;
 	/**
-	 * Counts how many questions have been picked so far; when it reaches 345, a press only shows
-	 * "End".
+	 * Counts how many questions have been picked so far; when it reaches 345 (or the number of
+	 * pairs below the end, if that is smaller), a press only shows "End".
 	 */
 	int sumatorio = 0;
 	String titulo = "";
@@ -81,7 +81,7 @@ public class random extends Activity implements View.OnClickListener{
 		// Incializamos el array
 		for (int i=0; i< 351; i++)
 		{	
-			numeros[i]=0;
+			numeros[i]=-1;
 		}
 		
 		//obtenemos el bundle. Tiene los valores
@@ -135,17 +135,20 @@ public class random extends Activity implements View.OnClickListener{
                  try {
                     //Nos aseguramos que no se repiten números
                     boolean finrutina = false;
-                     if (sumatorio == 345) {
+                    // Pairs whose question line is within the end: 350 from the menu, fewer for a
+                    // smaller end.
+                    int pares = Math.min(350, variablefin / 2);
+                     if (sumatorio == Math.min(345, pares)) {
                          Toast.makeText(this, "End", Toast.LENGTH_LONG).show();
                      }
-                    if (sumatorio < 345) {
-                        // Draws a pair number from 0 to 349.
-                        indice = (int) (Math.random() * 350);
+                    if (sumatorio < Math.min(345, pares)) {
+                        // Draws a pair number from 0 to pares - 1 (0 to 349 from the menu).
+                        indice = (int) (Math.random() * pares);
                         // When a drawn slot is already used, one new draw is made, and the loop
                         // repeats until an unused slot is found.
                         while (finrutina == false) {
                             if (numeros[indice] == indice) {
-                                indice = (int) (Math.random() * 350);
+                                indice = (int) (Math.random() * pares);
                             }
 
                             if (numeros[indice] != indice) {
@@ -175,6 +178,7 @@ public class random extends Activity implements View.OnClickListener{
                                 chain = breader.readLine();
                                 counter++;
                             }
+                            breader.close();
 
                             Button b = (Button) findViewById(R.id.button4);
                             b.setText(chain);
@@ -203,6 +207,7 @@ public class random extends Activity implements View.OnClickListener{
                              chain = breader.readLine();
                              counter++;
                          }
+                         breader.close();
 
                          Button b = (Button) findViewById(R.id.button5);
                          b.setText(chain);

@@ -98,4 +98,22 @@ public class AppTest {
         quiz.findViewById(R.id.button3).performClick();
         assertTrue(quiz.isFinishing());
     }
+
+    @Test
+    public void randomWithASmallerEndShowsEveryDrawFromItsOwnPairsThenEnds() {
+        Intent smaller = new Intent().putExtra("param1", 0).putExtra("param2", 98)
+                .putExtra("param3", "").putExtra("param4", 0);
+        random quiz = Robolectric.buildActivity(random.class, smaller).setup().get();
+
+        Set<String> shown = new HashSet<>();
+        for (int draw = 0; draw < 50; draw++) {
+            quiz.findViewById(R.id.button1).performClick();
+            String question = text(quiz, R.id.button4);
+            assertTrue(question, shown.add(question));
+            assertTrue(question, question.matches("\u00BFPregunta \\d+\\?")
+                    && Integer.parseInt(question.replaceAll("\\D", "")) <= 50);
+        }
+        quiz.findViewById(R.id.button1).performClick();
+        assertEquals("End", ShadowToast.getTextOfLatestToast());
+    }
 }
