@@ -64,8 +64,6 @@ public class Base extends Activity implements View.OnClickListener{
 		
         TextView textview;
          
-        textview = (TextView) findViewById(R.id.textView1); 
-
         textview = (TextView) findViewById(R.id.textView1);  
         textview.setText("Preguntas sobre virolog\u00eda 1");
 		

@@ -68,8 +68,6 @@ public class random extends Activity implements View.OnClickListener{
 		
         TextView textview;
          
-        textview = (TextView) findViewById(R.id.textView1); 
-
         textview = (TextView) findViewById(R.id.textView1);
 		
 		btn = (Button) findViewById(R.id.button4);
