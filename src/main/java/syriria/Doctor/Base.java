@@ -116,8 +116,7 @@ public class Base extends Activity implements View.OnClickListener{
 	
     @Override
     public void onClick(View v) {
-         int prueba = v.getId();
-         switch(prueba){
+         switch(v.getId()){
              
 			// Next question: move two lines forward, then read from the start of the file up to
 			// that line.

@@ -126,8 +126,7 @@ public class random extends Activity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-         int prueba = v.getId();
-         switch(prueba){
+         switch(v.getId()){
 
 			case R.id.button1:
                  try {
