@@ -113,13 +113,12 @@ public class random extends Activity implements View.OnClickListener{
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        adView = mAdView;
-        mAdView.loadAd(builder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+        adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(builder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
 
 
 
-        mAdView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
+        adView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
 
 
     }
