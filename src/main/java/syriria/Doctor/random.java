@@ -77,7 +77,7 @@ public class random extends Activity implements View.OnClickListener{
 		btn.getBackground().setColorFilter(new LightingColorFilter(0xffffffff, 0x800000));
 
 		// Incializamos el array
-		for (int i=0; i< 351; i++)
+		for (int i=0; i< numeros.length; i++)
 		{	
 			numeros[i]=-1;
 		}
