@@ -131,22 +131,22 @@ public class Base extends Activity implements View.OnClickListener{
                          if (codigo == 0) {
                              fraw = getResources().openRawResource(R.raw.radiologia);
                          }
-                         String chain = "";
+                         String line = "";
                          int counter = 0;
                          // The file is decoded as ISO-8859-1 so that accented Spanish text shows
                          // correctly.
                          BufferedReader breader = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
-                         // This reads line 0, and the loop then reads indice more lines, so chain
-                         // ends as line indice. If the file runs out first, chain is null.
-                         chain = breader.readLine();
+                         // This reads line 0, and the loop then reads indice more lines, so line
+                         // ends holding line number indice. If the file runs out first, line is null.
+                         line = breader.readLine();
                          while (counter < indice) {
-                             chain = breader.readLine();
+                             line = breader.readLine();
                              counter++;
                          }
                          breader.close();
 
                          Button b = (Button) findViewById(R.id.button4);
-                         b.setText(chain);
+                         b.setText(line);
 
                          b = (Button) findViewById(R.id.button5);
                          // Hides the answer of the previous question until button3 is pressed.
@@ -169,20 +169,20 @@ public class Base extends Activity implements View.OnClickListener{
                         if (codigo == 0) {
                             fraw = getResources().openRawResource(R.raw.radiologia);
                         }
-                        String chain = "";
+                        String line = "";
                         int counter = 0;
 
                         BufferedReader breader = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
 
-                        chain = breader.readLine();
+                        line = breader.readLine();
                         while (counter < indice) {
-                            chain = breader.readLine();
+                            line = breader.readLine();
                             counter++;
                         }
                         breader.close();
 
                         Button b = (Button) findViewById(R.id.button4);
-                        b.setText(chain);
+                        b.setText(line);
 
                         b = (Button) findViewById(R.id.button5);
                         b.setText("\u00BF........?");
@@ -200,20 +200,20 @@ public class Base extends Activity implements View.OnClickListener{
                     if (codigo == 0) {
                         fraw = getResources().openRawResource(R.raw.radiologia);
                     }
-                    String chain = "";
+                    String line = "";
                     int counter = 0;
 
                     BufferedReader breader = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
 
-                    chain = breader.readLine();
+                    line = breader.readLine();
                     while (counter < indice + 1) {
-                        chain = breader.readLine();
+                        line = breader.readLine();
                         counter++;
                     }
                     breader.close();
 
                     Button b = (Button) findViewById(R.id.button5);
-                    b.setText(chain);
+                    b.setText(line);
 
 
                 }catch (Exception ex)

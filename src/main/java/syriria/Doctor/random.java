@@ -166,18 +166,18 @@ public class random extends Activity implements View.OnClickListener{
                             if (codigo == 0) {
                                 fraw = getResources().openRawResource(R.raw.radiologia);
                             }
-                            String chain = "";
+                            String line = "";
                             int counter = 0;
                             BufferedReader breader = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
-                            chain = breader.readLine();
+                            line = breader.readLine();
                             while (counter < indice) {
-                                chain = breader.readLine();
+                                line = breader.readLine();
                                 counter++;
                             }
                             breader.close();
 
                             Button b = (Button) findViewById(R.id.button4);
-                            b.setText(chain);
+                            b.setText(line);
 
                             b = (Button) findViewById(R.id.button5);
                             b.setText("\u00BF........?");
@@ -195,18 +195,18 @@ public class random extends Activity implements View.OnClickListener{
                          if (codigo == 0) {
                              fraw = getResources().openRawResource(R.raw.radiologia);
                          }
-                         String chain = "";
+                         String line = "";
                          int counter = 0;
                          BufferedReader breader = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
-                         chain = breader.readLine();
+                         line = breader.readLine();
                          while (counter < indice + 1) {
-                             chain = breader.readLine();
+                             line = breader.readLine();
                              counter++;
                          }
                          breader.close();
 
                          Button b = (Button) findViewById(R.id.button5);
-                         b.setText(chain);
+                         b.setText(line);
 
                  }catch (Exception ex)
                  { Log.e("Ficheros", "Error al leer fichero desde recurso raw");}
